@@ -47,6 +47,7 @@ public final class Main extends JavaPlugin implements Listener, CommandExecutor 
         if (Bukkit.getPluginManager().getPlugin("PlaceholderAPI") != null) {
             Bukkit.getPluginManager().registerEvents(this, this);
         }
+        setupEconomy();
         int pluginId = 9400;
         new MetricsLite(this, pluginId);
         getLogger().info("Yay! It loads!");

@@ -1,0 +1,6 @@
+// Stand-in for bStats: sends nothing.
+package me.lannovan.joinleaveplugin;
+
+public class MetricsLite {
+    public MetricsLite(Main plugin, int pluginId) {}
+}

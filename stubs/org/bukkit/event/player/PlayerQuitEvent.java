@@ -1,0 +1,8 @@
+// Stand-in for Bukkit.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public record PlayerQuitEvent(Player getPlayer) {
+    public void setQuitMessage(String quitMessage) { System.out.println(quitMessage); }
+}
