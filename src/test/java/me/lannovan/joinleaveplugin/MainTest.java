@@ -13,14 +13,14 @@ public class MainTest {
     private final Server server;
 
     public MainTest() throws Exception {
-        System.setOut(new PrintStream(out));
+        System.setOut(new PrintStream(out, false, "UTF-8"));
         server = new Server(Files.createTempDirectory("plugin").toString());
     }
 
     private void assertRun(String expected, String... lines) throws Exception {
         out.reset();
         for (String line : lines) server.console(line);
-        assertEquals(expected, out.toString());
+        assertEquals(expected, out.toString("UTF-8"));
     }
 
     @Test
