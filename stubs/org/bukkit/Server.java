@@ -1,4 +1,4 @@
-// Stand-in for a Minecraft server. Console: join NAME, quit NAME, op NAME, money NAME AMOUNT, NAME /join ARGS, tab NAME /join ARGS
+// Stand-in for a Minecraft server. Console lines: see README.md
 package org.bukkit;
 
 import java.util.*;
@@ -55,8 +55,9 @@ public class Server {
                 String label = words[1].substring(1);
                 Command command = commands.get(label);
                 String[] args = Arrays.copyOfRange(words, 2, words.length);
+                var sender = words[0].equals("console") ? Bukkit.getConsoleSender() : player;
                 if (tab) System.out.println(command.tabCompleter.onTabComplete(player, command, label, args));
-                else if (!((CommandExecutor) plugin).onCommand(player, command, label, args)) player.sendMessage(command.usage.replace("<command>", label));
+                else if (!((CommandExecutor) plugin).onCommand(sender, command, label, args)) sender.sendMessage(command.usage.replace("<command>", label));
             }
         }
     }

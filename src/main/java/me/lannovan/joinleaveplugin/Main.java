@@ -80,9 +80,7 @@ public final class Main extends JavaPlugin implements Listener, CommandExecutor 
     // Command handler for /join
     @Override
     public boolean onCommand(@NotNull CommandSender sender, @NotNull Command cmd, @NotNull String label, String[] args) {
-        // The cast runs before any check, so a sender that is not a Player, such as the console,
-        // fails here for every subcommand.
-        Player p = ((Player) sender);
+        Player p = sender instanceof Player ? (Player) sender : null;
         if (cmd.getName().equalsIgnoreCase("join")) {
             if (args.length == 0) {
                 sender.sendMessage(Utils.chat("&cUsage: /join {reload/version/join/leave/titles}"));
@@ -103,35 +101,32 @@ public final class Main extends JavaPlugin implements Listener, CommandExecutor 
                     return true;
                 }
             } else if (args[0].equalsIgnoreCase("joinmessage")) {
-                    if (sender.hasPermission("joinmessage.join")) {
+                    if (p != null && sender.hasPermission("joinmessage.join")) {
                         // The config value is colour-translated before %player% is replaced, so
                         // colour codes inside a display name are not translated.
                         sender.sendMessage(Utils.chat(getConfig().getString("joinmessage")).replace("%player%", p.getDisplayName()));
                         return true;
                     }
             } else if (args[0].equalsIgnoreCase("leavemessage")) {
-                    if (sender.hasPermission("joinmessage.leave")) {
+                    if (p != null && sender.hasPermission("joinmessage.leave")) {
                         sender.sendMessage(Utils.chat(getConfig().getString("leavemessage")).replace("%player%", p.getDisplayName()));
                         return true;
                     }
             } else if (args[0].equalsIgnoreCase("titlesmessage1")) {
-                if (sender.hasPermission("joinmessage.titles1")) {
+                if (p != null && sender.hasPermission("joinmessage.titles1")) {
                     // Title timings are in ticks: 100 fade-in, 20 stay, 1 fade-out.
                     p.sendTitle(Utils.chat(getConfig().getString("firsttitle_top")).replaceAll("%player%",p.getName()), Utils.chat(getConfig().getString("firsttitle_bottum")), 100, 20, 1);
                     return true;
                 }
             } else if (args[0].equalsIgnoreCase("titlesmessage2")) {
-                if (sender.hasPermission("joinmessage.titles2")) {
+                if (p != null && sender.hasPermission("joinmessage.titles2")) {
                     p.sendTitle(Utils.chat(getConfig().getString("jointitle_top")).replaceAll("%player%",p.getName()), Utils.chat(getConfig().getString("jointitle_bottum")), 100, 20, 1);
                     return true;
                 }
             } else {
-                // This branch is reached for any first argument not matched above, so the
-                // placeholder lookup runs even when the argument is not playerinfo, and it needs
-                // PlaceholderAPI on the classpath.
-                String Bal = PlaceholderAPI.setPlaceholders(p, "%vault_eco_balance%");
                 if (args[0].equalsIgnoreCase("playerinfo")) {
-                    if (sender.hasPermission("joinmessage.playerinfo")) {
+                    if (p != null && sender.hasPermission("joinmessage.playerinfo")) {
+                        String Bal = PlaceholderAPI.setPlaceholders(p, "%vault_eco_balance%");
                         sender.sendMessage(Utils.chat(getConfig().getString("Playerinfo")).replace("%player%", p.getDisplayName()).replace("%bal%", Bal));
                         return true;
                     }

@@ -33,6 +33,7 @@ public class MainTest {
     public void helpAndVersion() throws Exception {
         assertRun("A: §cUsage: /join {reload/version/join/leave/titles}\n", "A /join");
         assertRun("A: /join <subcommand>\n", "A /join version");
+        assertRun("§aJoinleavePlugin: Reloaded successfully\n/join <subcommand>\n/join <subcommand>\n", "console /join reload", "console /join joinmessage", "console /join foo");
         assertRun("A: §bAuthor: BlueHeron3\nA: §bVersion: 2.6\nA: §bName: JoinLeavePlugin\nA: §bThank you for Download!!\n", "op A", "A /join version");
     }
 
